@@ -1,0 +1,67 @@
+// This project's replacement of the runtime class anywheresoftware.b4a.objects.ViewWrapper, written from its callers.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+/** A view's place and size, kept in its layout params so that they hold before any layout pass. */
+public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+	private ViewGroup.MarginLayoutParams params() {
+		return (ViewGroup.MarginLayoutParams) getObject().getLayoutParams();
+	}
+
+	private void apply(ViewGroup.MarginLayoutParams lp) {
+		getObject().setLayoutParams(lp);
+	}
+
+	public int getLeft() {
+		return params().leftMargin;
+	}
+
+	public int getTop() {
+		return params().topMargin;
+	}
+
+	public int getWidth() {
+		return params().width;
+	}
+
+	public int getHeight() {
+		return params().height;
+	}
+
+	public void setLeft(int left) {
+		ViewGroup.MarginLayoutParams lp = params();
+		lp.leftMargin = left;
+		apply(lp);
+	}
+
+	public void setTop(int top) {
+		ViewGroup.MarginLayoutParams lp = params();
+		lp.topMargin = top;
+		apply(lp);
+	}
+
+	public void setWidth(int width) {
+		ViewGroup.MarginLayoutParams lp = params();
+		lp.width = width;
+		apply(lp);
+	}
+
+	public void setHeight(int height) {
+		ViewGroup.MarginLayoutParams lp = params();
+		lp.height = height;
+		apply(lp);
+	}
+
+	public Drawable getBackground() {
+		return getObject().getBackground();
+	}
+
+	public void setBackground(Drawable background) {
+		getObject().setBackground(background);
+	}
+}
