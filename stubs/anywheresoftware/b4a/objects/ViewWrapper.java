@@ -13,10 +13,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (ViewGroup.MarginLayoutParams) getObject().getLayoutParams();
 	}
 
-	private void apply(ViewGroup.MarginLayoutParams lp) {
-		getObject().setLayoutParams(lp);
-	}
-
 	public int getLeft() {
 		return params().leftMargin;
 	}
@@ -34,27 +30,23 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setLeft(int left) {
-		ViewGroup.MarginLayoutParams lp = params();
-		lp.leftMargin = left;
-		apply(lp);
+		params().leftMargin = left;
+		getObject().requestLayout();
 	}
 
 	public void setTop(int top) {
-		ViewGroup.MarginLayoutParams lp = params();
-		lp.topMargin = top;
-		apply(lp);
+		params().topMargin = top;
+		getObject().requestLayout();
 	}
 
 	public void setWidth(int width) {
-		ViewGroup.MarginLayoutParams lp = params();
-		lp.width = width;
-		apply(lp);
+		params().width = width;
+		getObject().requestLayout();
 	}
 
 	public void setHeight(int height) {
-		ViewGroup.MarginLayoutParams lp = params();
-		lp.height = height;
-		apply(lp);
+		params().height = height;
+		getObject().requestLayout();
 	}
 
 	public Drawable getBackground() {
