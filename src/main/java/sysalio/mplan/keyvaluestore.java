@@ -88,8 +88,8 @@ File.InputStreamWrapper _in = new File.InputStreamWrapper();
 _in.InitializeFromBytesArray(_data, 0, _data.length);
 _bitmap.Initialize2(_in.getObject());
 _in.Close();
-_cursor.Close();
 }
+_cursor.Close();
 return _bitmap;
 }
 public SQL.CursorWrapper _getcursor(String _key) throws Exception{
@@ -112,8 +112,8 @@ _cursor.setPosition(0);
 byte[] _data = _cursor.GetBlob2(0);
 _in = new File.InputStreamWrapper();
 _in.InitializeFromBytesArray(_data, 0, _data.length);
-_cursor.Close();
 }
+_cursor.Close();
 return _in;
 }
 public Object _getobject(String _key) throws Exception{
@@ -133,8 +133,8 @@ _raf.Initialize3(_data, false);
 new Object();
 _result = _encrypted ? _raf.ReadEncryptedObject(_password, _raf.CurrentPosition) : _raf.ReadObject(_raf.CurrentPosition);
 _raf.Close();
-_cursor.Close();
 }
+_cursor.Close();
 return _result;
 }
 public String _getstring(String _key) throws Exception{
@@ -146,8 +146,8 @@ _value = "";
 } else {
 _cursor.setPosition(0);
 _value = _cursor.GetString2(0);
-_cursor.Close();
 }
+_cursor.Close();
 return _value;
 }
 public String _initialize(BA ba, String _dir, String _filename) throws Exception{
@@ -173,6 +173,7 @@ for (int i = 0; i <= _last; i++) {
 _cursor.setPosition(i);
 _keys.Add(_cursor.GetString2(0));
 }
+_cursor.Close();
 return _keys;
 }
 public boolean _putbitmap(String _key, CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
@@ -216,9 +217,9 @@ public boolean _putobject(String _key, Object _value) throws Exception{
 return _putobjectinternal(_key, _value, false, "");
 }
 public boolean _putobjectinternal(String _key, Object _value, boolean _encrypted, String _password) throws Exception{
+RandomAccessFile _raf = new RandomAccessFile();
 try {
 _startreplace(_key);
-RandomAccessFile _raf = new RandomAccessFile();
 // the object is serialized through a temporary file and read back as bytes
 File.Delete(_cachedirectory, _tempfilename);
 _raf.Initialize(_cachedirectory, _tempfilename, false);
@@ -234,6 +235,7 @@ _raf.Close();
 _insertvalue(_key, _data);
 return _finishtransaction(true);
 } catch (Exception e) {
+_raf.Close();
 ba.setLastException(e);
 return _finishtransaction(false);
 }

@@ -46,6 +46,7 @@ _sql1.Close();
 if (true) return _result;
  } 
        catch (Exception e7) {
+if (_sql1.IsInitialized()) _sql1.Close();
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e7);
 // A result of 0 means either no matching rows or a failure; the failure shows only in the recorded
 // last exception.
@@ -70,6 +71,7 @@ _maxloid = (int) (Double.parseDouble(_value));
 _sql1.Close();
  } 
        catch (Exception e22) {
+if (_sql1.IsInitialized()) _sql1.Close();
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e22);
 if (true) return (int) (0);
  };
@@ -90,6 +92,7 @@ _maxloid = (int) (Double.parseDouble(_value));
 _sql1.Close();
  } 
        catch (Exception e22) {
+if (_sql1.IsInitialized()) _sql1.Close();
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e22);
 if (true) return (int) (0);
  };
@@ -110,6 +113,7 @@ _minloid = (int) (Double.parseDouble(_value));
 _sql1.Close();
  } 
        catch (Exception e22) {
+if (_sql1.IsInitialized()) _sql1.Close();
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e22);
 if (true) return (int) (0);
  };
@@ -134,6 +138,7 @@ _sql1.ExecNonQuery2("INSERT INTO tblLinija (Vrsta, x1, y1, ProjekatID, PageID, L
 _sql1.Close();
  } 
        catch (Exception e17) {
+if (_sql1.IsInitialized()) _sql1.Close();
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e17);
 // Success and failure both return an empty string; only the recorded last exception tells them
 // apart.
