@@ -29,7 +29,7 @@ public static Object getObject() {
 public main _main = null;
 public bignumbers _bignumbers = null;
 public zacrtanje _zacrtanje = null;
-public zasql _sqlhelper = null;
+public zasql _zasql = null;
 public help _help = null;
 public adds _adds = null;
 public zooz _zooz = null;
@@ -39,7 +39,7 @@ try {
 Phone _p = new Phone();
 _iso = (_p.GetDataState().equals("CONNECTED"));
 // an enabled Wi-Fi setting counts as online
-if ((_p.GetSettings("wifi_on")).equals(BA.NumberToString(1))) { 
+if ((_p.GetSettings("wifi_on")).equals("1")) { 
 _iso = true;};
 } catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
@@ -52,18 +52,10 @@ Reflection _r = null;
 Object[] _accounts = null;
 try {
 _r = new Reflection();
-_r.Target = _r.RunStaticMethod("android.accounts.AccountManager","get",new Object[]{(Object)(_r.GetContext(_ba.processBA == null ? _ba : _ba.processBA))},new String[]{"android.content.Context"});
-_accounts = new Object[(int) (0)];
-{
-int length = _accounts.length;
-for (int i = 0;i < length;i++) {
-_accounts[i] = new Object();
-}
-}
-;
+_r.Target = _r.RunStaticMethod("android.accounts.AccountManager","get",new Object[]{_r.GetContext(_ba.processBA == null ? _ba : _ba.processBA)},new String[]{"android.content.Context"});
 _accounts = (Object[])(_r.RunMethod2("getAccountsByType","com.google","java.lang.String"));
 if (_accounts.length>0) { 
-_r.Target = _accounts[(int) (0)];
+_r.Target = _accounts[0];
 return BA.ObjectToString(_r.GetField("name"));
  }
 } catch (Exception e) {
@@ -94,7 +86,7 @@ _email = new Phone.Email();
 _email.To.Add("errors@mail.example");
 _email.Subject = "Greška!";
 _email.Body = "Naziv Modula: "+_modulename+Common.CRLF+"Naziv Suba: "+_subname+Common.CRLF+"Greška: "+Common.CRLF+_errordescription+Common.CRLF;
-Common.StartActivity(_ba,(Object)(_email.GetIntent()));
+Common.StartActivity(_ba,_email.GetIntent());
 } catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
 }
@@ -151,7 +143,7 @@ _states = new StateListDrawable();
 _states.Initialize();
 _states.AddState(android.R.attr.state_pressed,(Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_pressedid),"java.lang.int")));
 _states.AddCatchAllState((Drawable)(_r.RunMethod2("getDrawable",BA.NumberToString(_normalid),"java.lang.int")));
-_btn.setBackground((Drawable)(_states.getObject()));
+_btn.setBackground(_states.getObject());
 return "";
 }
 public static String  _setbackgrounddrawable(BA _ba,ConcreteViewWrapper _v,String _bitmap) throws Exception{
@@ -176,10 +168,10 @@ _cvs = new CanvasWrapper();
 _src = new CanvasWrapper.RectWrapper();
 _dest = new CanvasWrapper.RectWrapper();
 _bmp0.Initialize(File.getDirAssets(),"sablonzalistview.png");
-_bmp0.InitializeMutable(Common.DipToCurrent((int) (140)),Common.DipToCurrent((int) (100)));
-_cvs.Initialize2((android.graphics.Bitmap)(_bmp0.getObject()));
-_dest.Initialize((int) (20),(int) (20),_bmp.getWidth()*Common.DipToCurrent((int) (1)),_bmp.getHeight()*Common.DipToCurrent((int) (1)));
-_cvs.DrawBitmap((android.graphics.Bitmap)(_bmp.getObject()),(Rect)(Common.Null),(Rect)(_dest.getObject()));
+_bmp0.InitializeMutable(Common.DipToCurrent(140),Common.DipToCurrent(100));
+_cvs.Initialize2(_bmp0.getObject());
+_dest.Initialize(20,20,_bmp.getWidth()*Common.DipToCurrent(1),_bmp.getHeight()*Common.DipToCurrent(1));
+_cvs.DrawBitmap(_bmp.getObject(),(Rect)(Common.Null),_dest.getObject());
 Common.Log("bmp.Width : "+BA.NumberToString(_bmp.getWidth()));
 Common.Log("bmp.Height : "+BA.NumberToString(_bmp.getHeight()));
 Common.Log("bmp0.Width : "+BA.NumberToString(_bmp0.getWidth()));
@@ -187,11 +179,11 @@ Common.Log("bmp0.Height : "+BA.NumberToString(_bmp0.getHeight()));
 return _bmp0;
 }
 public static String  _sleepseconds(BA _ba,int _seconds) throws Exception{
-long _sekunde = 0L;
+long _end = 0L;
 try {
-_sekunde = (long) ((DateTime.getNow())+(_seconds*1000));
+_end = DateTime.getNow()+_seconds*1000;
 // busy wait that keeps the UI responsive
-while (DateTime.getNow()<_sekunde) {
+while (DateTime.getNow()<_end) {
 Common.DoEvents();
  }
 } catch (Exception e) {
@@ -203,7 +195,7 @@ public static String  _sleepmillis(BA _ba,long _millis) throws Exception{
 long _start = 0L;
 try {
 if (_millis>1000) { 
-_millis = (long) (1000);};
+_millis = 1000;};
 _start = DateTime.getNow();
 while (!(DateTime.getNow()>(_start+_millis))) {
 Common.DoEvents();
