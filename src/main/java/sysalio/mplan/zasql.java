@@ -38,21 +38,20 @@ _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"mplan.fda",anywheresoftware.b4a.keywords.Common.False);
 // WHERE is added here, so pass only the condition, for example "ProjekatID = 3". The table name
 // and condition are inserted as raw SQL text.
-_cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_idwhereclause)));
+_cursor1.setObject(_sql1.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_idwhereclause));
 // This counts by loading every matching row into the cursor, not with COUNT.
 _result = _cursor1.getRowCount();
 _cursor1.Close();
 _sql1.Close();
-if (true) return _result;
+return _result;
  } 
-       catch (Exception e7) {
+       catch (Exception e) {
 if (_sql1.IsInitialized()) _sql1.Close();
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e7);
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 // A result of 0 means either no matching rows or a failure; the failure shows only in the recorded
 // last exception.
-if (true) return (int) (0);
- };
 return 0;
+ }
 }
 public static String  _emptystringone(BA ba) throws Exception{
 return "";
@@ -60,65 +59,62 @@ return "";
 public static int  _getmaxvalue(BA ba,String _tablename,String _fieldname) throws Exception{
 anywheresoftware.b4a.sql.SQL _sql1 = null;
 String _value = "";
-int _maxloid = 0;
+int _maxvalue = 0;
 try { 
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"mplan.fda",anywheresoftware.b4a.keywords.Common.False);
 _value = _sql1.ExecQuerySingleResult("SELECT MAX ("+_fieldname+") AS MaxValue FROM "+_tablename);
 // The cast truncates toward zero, so 12.7 becomes 12 and -3.9 becomes -3. A result that doesn't
 // parse as a number throws, and the method returns 0.
-_maxloid = (int) (Double.parseDouble(_value));
+_maxvalue = (int) (Double.parseDouble(_value));
 _sql1.Close();
  } 
-       catch (Exception e22) {
+       catch (Exception e) {
 if (_sql1.IsInitialized()) _sql1.Close();
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e22);
-if (true) return (int) (0);
- };
-if (true) return _maxloid;
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 return 0;
+ };
+return _maxvalue;
 }
 public static int  _getmaxvaluewhere(BA ba,String _tablename,String _fieldname,String _wherestatement) throws Exception{
 anywheresoftware.b4a.sql.SQL _sql1 = null;
 String _value = "";
-int _maxloid = 0;
+int _maxvalue = 0;
 try { 
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"mplan.fda",anywheresoftware.b4a.keywords.Common.False);
 // Unlike _countrows, the caller must include the WHERE keyword, for example "WHERE PageID = 2". An
 // empty string takes the maximum over the whole table.
 _value = _sql1.ExecQuerySingleResult("SELECT MAX ("+_fieldname+") AS MaxValue FROM "+_tablename+" "+_wherestatement);
-_maxloid = (int) (Double.parseDouble(_value));
+_maxvalue = (int) (Double.parseDouble(_value));
 _sql1.Close();
  } 
-       catch (Exception e22) {
+       catch (Exception e) {
 if (_sql1.IsInitialized()) _sql1.Close();
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e22);
-if (true) return (int) (0);
- };
-if (true) return _maxloid;
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 return 0;
+ };
+return _maxvalue;
 }
 public static int  _getminvalue(BA ba,String _tablename,String _fieldname) throws Exception{
 anywheresoftware.b4a.sql.SQL _sql1 = null;
 String _value = "";
-int _minloid = 0;
+int _minvalue = 0;
 try { 
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"mplan.fda",anywheresoftware.b4a.keywords.Common.False);
 // The truncation and the 0 on error work as in _getmaxvalue, so a real minimum of 0 and a failure
 // look alike.
 _value = _sql1.ExecQuerySingleResult("SELECT MIN ("+_fieldname+") AS MinValue FROM "+_tablename);
-_minloid = (int) (Double.parseDouble(_value));
+_minvalue = (int) (Double.parseDouble(_value));
 _sql1.Close();
  } 
-       catch (Exception e22) {
+       catch (Exception e) {
 if (_sql1.IsInitialized()) _sql1.Close();
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e22);
-if (true) return (int) (0);
- };
-if (true) return _minloid;
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 return 0;
+ };
+return _minvalue;
 }
 public static String  _insertline(BA ba,String _vrsta,String _x1,String _y1,String _x2,String _y2,int _projekatid,int _pageid,int _lineid,String _linemode,String _linecolor) throws Exception{
 anywheresoftware.b4a.sql.SQL _sql1 = null;
@@ -137,12 +133,12 @@ _sql1.ExecNonQuery2("INSERT INTO tblLinija (Vrsta, x1, y1, ProjekatID, PageID, L
  };
 _sql1.Close();
  } 
-       catch (Exception e17) {
+       catch (Exception e) {
 if (_sql1.IsInitialized()) _sql1.Close();
-			(ba.processBA != null ? ba.processBA : ba).setLastException(e17);
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 // Success and failure both return an empty string; only the recorded last exception tells them
 // apart.
-if (true) return "";
+return "";
  };
 return "";
 }
