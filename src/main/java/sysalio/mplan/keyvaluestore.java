@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 import anywheresoftware.b4a.sql.SQL;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -25,7 +24,7 @@ public String _tempfilename = "";
 public main _main = null;
 public bignumbers _bignumbers = null;
 public zacrtanje _zacrtanje = null;
-public zasql _sqlhelper = null;
+public zasql _zasql = null;
 public funkcije _funkcije = null;
 public help _help = null;
 public adds _adds = null;
@@ -78,7 +77,6 @@ _createtable();
 return "";
 }
 public CanvasWrapper.BitmapWrapper _getbitmap(String _key) throws Exception{
-new SQL.CursorWrapper();
 SQL.CursorWrapper _cursor = _getcursor(_key);
 CanvasWrapper.BitmapWrapper _bitmap = new CanvasWrapper.BitmapWrapper();
 if (_cursor.getRowCount() != 0) {
@@ -100,13 +98,11 @@ public Object _getencryptedobject(String _key, String _password) throws Exceptio
 return _getobjectinternal(_key, true, _password);
 }
 public File.InputStreamWrapper _getinputstream(String _key) throws Exception{
-new SQL.CursorWrapper();
 SQL.CursorWrapper _cursor = _getcursor(_key);
 File.InputStreamWrapper _in;
 if (_cursor.getRowCount() == 0) {
-File.InputStreamWrapper _empty = new File.InputStreamWrapper();
-_in = (File.InputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(_empty,
-(InputStream) Common.Null);
+_in = (File.InputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.InputStreamWrapper(),
+Common.Null);
 } else {
 _cursor.setPosition(0);
 byte[] _data = _cursor.GetBlob2(0);
@@ -120,7 +116,6 @@ public Object _getobject(String _key) throws Exception{
 return _getobjectinternal(_key, false, "");
 }
 public Object _getobjectinternal(String _key, boolean _encrypted, String _password) throws Exception{
-new SQL.CursorWrapper();
 SQL.CursorWrapper _cursor = _getcursor(_key);
 Object _result;
 if (_cursor.getRowCount() == 0) {
@@ -130,7 +125,6 @@ _cursor.setPosition(0);
 byte[] _data = _cursor.GetBlob2(0);
 RandomAccessFile _raf = new RandomAccessFile();
 _raf.Initialize3(_data, false);
-new Object();
 _result = _encrypted ? _raf.ReadEncryptedObject(_password, _raf.CurrentPosition) : _raf.ReadObject(_raf.CurrentPosition);
 _raf.Close();
 }
@@ -138,7 +132,6 @@ _cursor.Close();
 return _result;
 }
 public String _getstring(String _key) throws Exception{
-new SQL.CursorWrapper();
 SQL.CursorWrapper _cursor = _getcursor(_key);
 String _value;
 if (_cursor.getRowCount() == 0) {
@@ -182,7 +175,6 @@ try {
 _startreplace(_key);
 File.OutputStreamWrapper _out = new File.OutputStreamWrapper();
 _out.InitializeToBytesArray(100);
-new CanvasWrapper.BitmapWrapper();
 _bitmap.WriteToStream(_out.getObject(), 100, BA.getEnumFromString(Bitmap.CompressFormat.class, "PNG"));
 _insertvalue(_key, _out.ToBytesArray());
 _out.Close();
