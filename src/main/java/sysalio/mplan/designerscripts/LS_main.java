@@ -102,13 +102,13 @@ public class LS_main {
 		// lbl_projectselected sits directly under the list with no gap. The list's height comes
 		// from the layout.
 		views.get("lbl_projectselected").vw.setTop((int) (views.get("lst_projectsopen").vw.getTop() +views.get("lst_projectsopen").vw.getHeight()));
-		views.get("lbl_projectselected").vw.setLeft((int) (views.get("lst_projectsopen").vw.getLeft()));
-		views.get("lbl_projectselected").vw.setWidth((int) (views.get("lst_projectsopen").vw.getWidth()));
+		views.get("lbl_projectselected").vw.setLeft(views.get("lst_projectsopen").vw.getLeft());
+		views.get("lbl_projectselected").vw.setWidth(views.get("lst_projectsopen").vw.getWidth());
 		views.get("btn_projectsnew").vw.setTop((int) (views.get("pnl_projectsbrowse").vw.getHeight() -5d*scale -views.get("btn_projectsnew").vw.getHeight()));
 		// These buttons share btn_projectsnew's top, so they must follow the line above.
-		views.get("btn_projectopenselected").vw.setTop((int) (views.get("btn_projectsnew").vw.getTop()));
-		views.get("btn_projectrename").vw.setTop((int) (views.get("btn_projectsnew").vw.getTop()));
-		views.get("btn_projectdelete").vw.setTop((int) (views.get("btn_projectsnew").vw.getTop()));
+		views.get("btn_projectopenselected").vw.setTop(views.get("btn_projectsnew").vw.getTop());
+		views.get("btn_projectrename").vw.setTop(views.get("btn_projectsnew").vw.getTop());
+		views.get("btn_projectdelete").vw.setTop(views.get("btn_projectsnew").vw.getTop());
 		// This depends on btn_togglejoystick's existing position, which is not set here.
 		views.get("btn_settings_show").vw.setLeft((int) (views.get("btn_togglejoystick").vw.getLeft() +views.get("btn_togglejoystick").vw.getWidth() +10d*scale));
 		views.get("btn_settings_show").vw.setTop((int) (2d*scale));

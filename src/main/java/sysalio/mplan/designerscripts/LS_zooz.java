@@ -10,28 +10,28 @@ public class LS_zooz {
 		// Fields are chained top to bottom, and each reads the previous view's top plus height, so
 		// the order of these lines matters.
 		LayoutBuilder.setScaleRate(0.3d);
-		views.get("lbl_fn").vw.setTop((int) (0d));
-		views.get("lbl_fn").vw.setLeft((int) (0d));
-		views.get("lbl_fn").vw.setWidth((int) (width*1.0d));
+		views.get("lbl_fn").vw.setTop(0);
+		views.get("lbl_fn").vw.setLeft(0);
+		views.get("lbl_fn").vw.setWidth(width);
 		views.get("txt_fn").vw.setLeft((int) (5d*scale));
 		views.get("txt_fn").vw.setTop((int) (views.get("lbl_fn").vw.getTop() +views.get("lbl_fn").vw.getHeight()));
 		// Text boxes are inset 5*scale on each side. With width 400 and scale 1, the width is 390.
 		views.get("txt_fn").vw.setWidth((int) (width*1.0d -10d*scale));
 		views.get("lbl_ln").vw.setTop((int) (views.get("txt_fn").vw.getTop() +views.get("txt_fn").vw.getHeight()));
-		views.get("lbl_ln").vw.setLeft((int) (0d));
-		views.get("lbl_ln").vw.setWidth((int) (width*1.0d));
+		views.get("lbl_ln").vw.setLeft(0);
+		views.get("lbl_ln").vw.setWidth(width);
 		views.get("txt_ln").vw.setLeft((int) (5d*scale));
 		views.get("txt_ln").vw.setTop((int) (views.get("lbl_ln").vw.getTop() +views.get("lbl_ln").vw.getHeight()));
 		views.get("txt_ln").vw.setWidth((int) (width*1.0d -10d*scale));
 		views.get("lbl_email").vw.setTop((int) (views.get("txt_ln").vw.getTop() +views.get("txt_ln").vw.getHeight()));
-		views.get("lbl_email").vw.setLeft((int) (0d));
-		views.get("lbl_email").vw.setWidth((int) (width*1.0d));
+		views.get("lbl_email").vw.setLeft(0);
+		views.get("lbl_email").vw.setWidth(width);
 		views.get("txt_email").vw.setLeft((int) (5d*scale));
 		views.get("txt_email").vw.setTop((int) (views.get("lbl_email").vw.getTop() +views.get("lbl_email").vw.getHeight()));
 		views.get("txt_email").vw.setWidth((int) (width*1.0d -10d*scale));
 		views.get("lbl_tel").vw.setTop((int) (views.get("txt_email").vw.getTop() +views.get("txt_email").vw.getHeight()));
-		views.get("lbl_tel").vw.setLeft((int) (0d));
-		views.get("lbl_tel").vw.setWidth((int) (width*1.0d));
+		views.get("lbl_tel").vw.setLeft(0);
+		views.get("lbl_tel").vw.setWidth(width);
 		views.get("txt_tel").vw.setLeft((int) (5d*scale));
 		views.get("txt_tel").vw.setTop((int) (views.get("lbl_tel").vw.getTop() +views.get("lbl_tel").vw.getHeight()));
 		views.get("txt_tel").vw.setWidth((int) (width*1.0d -10d*scale));
