@@ -161,11 +161,9 @@ return "";
 public static CanvasWrapper.BitmapWrapper  _createthumbnail(BA _ba,CanvasWrapper.BitmapWrapper _bmp) throws Exception{
 CanvasWrapper.BitmapWrapper _bmp0 = null;
 CanvasWrapper _cvs = null;
-CanvasWrapper.RectWrapper _src = null;
 CanvasWrapper.RectWrapper _dest = null;
 _bmp0 = new CanvasWrapper.BitmapWrapper();
 _cvs = new CanvasWrapper();
-_src = new CanvasWrapper.RectWrapper();
 _dest = new CanvasWrapper.RectWrapper();
 _bmp0.Initialize(File.getDirAssets(),"sablonzalistview.png");
 _bmp0.InitializeMutable(Common.DipToCurrent(140),Common.DipToCurrent(100));
